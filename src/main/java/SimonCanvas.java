@@ -10,9 +10,9 @@ private SimonSprites[] pads = new SimonSprites[4];
 private Random azar = new Random();
 private RecordStore rs;
 String secuencia = ""; //teclas de los pads a repetir
-int paso;   //siguiente pad de la secuencia que debe pulsar el jugador
+private int paso;  //siguiente pad de la secuencia que debe pulsar el jugador
 boolean turno;  //true mientras el jugador repite la secuencia
-int puntos;
+private int puntos;
 int record;
 
 public SimonCanvas(Simonmid m) {
