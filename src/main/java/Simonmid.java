@@ -24,6 +24,9 @@ public void menuAction(String operacion){
 public void startApp() throws MIDletStateChangeException {
     //inicializar
 
+    if (sc != null) { //reanudada tras pauseApp
+        return;
+    }
     sc=new SimonCanvas(this);
     sc.setCommandListener(this);
     sc.setFullScreenMode(true);

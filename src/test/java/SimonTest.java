@@ -18,7 +18,7 @@ void arrancar() throws Exception {
     sc = (SimonCanvas) Display.getDisplay(m).getCurrent();
 }
 
-//repite la secuencia en el turno del jugador; fallo: cambia el ultimo pad
+//repite la secuencia; fallo: cambia el ultimo pad
 int ronda(boolean fallo) throws Exception {
     while (!sc.turno) {
         Thread.sleep(50);
@@ -35,6 +35,8 @@ int ronda(boolean fallo) throws Exception {
 public void rondaAcertadaAlargaLaSecuencia() throws Exception {
     arrancar();
     assertEquals(1, ronda(false));
+    m.startApp();
+    assertSame(sc, m.disp.getCurrent());
     assertEquals(2, ronda(false));
 }
 
