@@ -15,10 +15,10 @@ void arrancar() throws Exception {
     while (!(Display.getDisplay(m).getCurrent() instanceof SimonCanvas)) {
         Thread.sleep(50);
     }
-    sc = (SimonCanvas) Display.getDisplay(m).getCurrent();
+    sc = (SimonCanvas) m.disp.getCurrent();
 }
 
-//repite la secuencia; fallo: cambia el ultimo pad
+//repite la secuencia, o falla en el ultimo pad
 int ronda(boolean fallo) throws Exception {
     while (!sc.turno) {
         Thread.sleep(50);
