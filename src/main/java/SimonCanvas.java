@@ -10,7 +10,7 @@ private SimonSprites[] pads = new SimonSprites[4];
 private Random azar = new Random();
 private RecordStore rs;
 String secuencia = ""; //teclas de los pads a repetir
-private int paso;  //siguiente pad de la secuencia que debe pulsar el jugador
+private int paso;  //siguiente pad que debe pulsar el jugador
 boolean turno;  //true mientras el jugador repite la secuencia
 private int puntos;
 int record;
@@ -110,6 +110,6 @@ protected void paint(Graphics g) {
     }
     g.setClip(0, 0, getWidth(), getHeight());
     g.setColor(0xFFFFFF);
-    g.drawString("Puntos: " + puntos + "  Record: " + record, 0, 0, 20);
+    g.drawString("Puntos: " + puntos + "  Record: " + record, 0, 0, Graphics.TOP | Graphics.LEFT);
 }
 }

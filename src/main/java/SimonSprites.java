@@ -8,7 +8,7 @@ class SimonSprites {
     private int frame; //indice del frame a dibujar
     private int nframes;
     private Image[] sprites;
-    private final int gtl=20;  //constante TOP|LEFT de anchor para drawImage
+    private final int gtl=Graphics.TOP|Graphics.LEFT;  //constante TOP|LEFT de anchor para drawImage
 
 
 
